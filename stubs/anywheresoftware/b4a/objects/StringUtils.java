@@ -1,0 +1,16 @@
+// Stand-in for the app's BASIC-for-Android runtime (anywheresoftware.b4a), written from main.java's calls.
+package anywheresoftware.b4a.objects;
+
+import android.text.StaticLayout;
+import android.widget.TextView;
+
+public class StringUtils {
+    /** The height of the text laid out in the label's width with the label's paint. */
+    public int MeasureMultilineTextHeight(TextView label, CharSequence text) {
+        int width = label.getLayoutParams().width - label.getPaddingLeft() - label.getPaddingRight();
+        return StaticLayout.Builder.obtain(text, 0, text.length(), label.getPaint(), width)
+                .setIncludePad(label.getIncludeFontPadding())
+                .setLineSpacing(label.getLineSpacingExtra(), label.getLineSpacingMultiplier())
+                .build().getHeight();
+    }
+}
