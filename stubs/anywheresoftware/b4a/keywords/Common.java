@@ -60,7 +60,8 @@ public class Common {
         Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-    /** Shows a dialog with a button for each non-empty text; a click raises msgbox_result with the button's result. */
+    /** Shows a dialog with a button for each non-empty text; a click raises msgbox_result with the button's result.
+     *  main passes no icon. */
     public static void Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel,
                                     String negative, CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
         DialogInterface.OnClickListener click = (dialog, which) -> ba.raiseEvent(null, "msgbox_result", which);
