@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.StaticLayout;
 import android.view.View;
@@ -57,8 +56,7 @@ public class StartTest {
         assertEquals(text, v.getText().toString());
         float size = v.getTextSize();
         assertTrue("text size " + size, size > 4);
-        Paint p = new Paint(v.getPaint());
-        assertTrue(p.measureText(sizing) <= width);
+        assertTrue(v.getPaint().measureText(sizing) <= width);
         assertTrue(StaticLayout.Builder.obtain(sizing, 0, sizing.length(), v.getPaint(), width).setIncludePad(false)
                 .build().getHeight() <= height);
     }
