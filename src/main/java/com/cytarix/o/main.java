@@ -690,6 +690,7 @@ _j = (int) (0);
 _k = (int) (0);
 _m = (int) (0);
 _cruota = (int) (0);
+main._hasmonthselection = false;
 main.mostCurrent._selectedwheels.Clear();
 break;
 

@@ -40,6 +40,18 @@ public class SearchTest {
     }
 
     @Test
+    public void aLongTapClearsTheMonthForTheNextSearch() {
+        main m = Launch.start().get();
+        m._monthlabels[0].getObject().performClick();
+        m._searchlabel.getObject().performClick();
+        m._searchlabel.getObject().performLongClick();
+        m._wheellabels[2].getObject().performClick();
+        m._searchlabel.getObject().performClick();
+        assertEquals("Selezionare i mesi di ricerca a ritroso!", dialogMessage());
+        assertEquals(View.VISIBLE, m._wheelspanel.getObject().getVisibility());
+    }
+
+    @Test
     public void aWheelAndAMonthSearchTheDraws() {
         main m = Launch.start().get();
         m._wheellabels[0].getObject().performClick();
