@@ -53,8 +53,8 @@ public class main extends Activity implements B4AActivity{
 	public static int _resultbackcolor = 0;
 	public static int _labelbackcolor = 0;
 	public static int _labeltextcolor = 0;
-	public static int _matchcolor = 0;
-	public static int _nonmatchtextcolor = 0;
+	public static int _selectedwheelbackcolor = 0;
+	public static int _selectedwheeltextcolor = 0;
 	public anywheresoftware.b4a.objects.collections.List _wheelnames = null;
 	public anywheresoftware.b4a.objects.collections.List _monthvalues = null;
 	public anywheresoftware.b4a.objects.LabelWrapper[] _wheellabels = null;
@@ -63,7 +63,7 @@ public class main extends Activity implements B4AActivity{
 	public static int _selectedmonthbackcolor = 0;
 	public static int _searchtextcolor = 0;
 	public static int _searchbackcolor = 0;
-	public static int _selectedtextcolor = 0;
+	public static int _selectedmonthtextcolor = 0;
 	public static int _backpresscount = 0;
 	public anywheresoftware.b4a.objects.LabelWrapper[] _monthlabels = null;
 	public static int _monthsback = 0;
@@ -485,8 +485,8 @@ _resulttextcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 _resultbackcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 _labelbackcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 _labeltextcolor = Colors.ARGB((int) (255),(int) (10),(int) (10),(int) (10));
-_matchcolor = Colors.ARGB((int) (255),(int) (131),(int) (184),(int) (160));
-_nonmatchtextcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
+_selectedwheelbackcolor = Colors.ARGB((int) (255),(int) (131),(int) (184),(int) (160));
+_selectedwheeltextcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 mostCurrent._wheelnames = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._monthvalues = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._wheellabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (5)];
@@ -502,7 +502,7 @@ _monthtextcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 _selectedmonthbackcolor = Colors.ARGB((int) (255),(int) (61),(int) (121),(int) (183));
 _searchtextcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 _searchbackcolor = Colors.ARGB((int) (255),(int) (89),(int) (91),(int) (48));
-_selectedtextcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
+_selectedmonthtextcolor = Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 _backpresscount = 0;
 mostCurrent._monthlabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (4)];
 {
@@ -701,7 +701,7 @@ break;
 
 case 11:
 this.state = 16;
-if (main._samplebackgroundpixel((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(main.mostCurrent._wheellabels[_i].getObject()))),main.mostCurrent._wheellabels[_i].getWidth(),main.mostCurrent._wheellabels[_i].getHeight())==main._matchcolor) { 
+if (main._samplebackgroundpixel((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(main.mostCurrent._wheellabels[_i].getObject()))),main.mostCurrent._wheellabels[_i].getWidth(),main.mostCurrent._wheellabels[_i].getHeight())==main._selectedwheelbackcolor) { 
 this.state = 13;
 }else {
 this.state = 15;
@@ -1743,7 +1743,7 @@ mostCurrent._monthlabels[_k].setTextColor(_monthtextcolor);
 mostCurrent._monthlabels[_k].setColor(_monthbackcolor);
  }
 };
-mostCurrent._monthlabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setTextColor(_selectedtextcolor);
+mostCurrent._monthlabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setTextColor(_selectedmonthtextcolor);
 mostCurrent._monthlabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setColor(_selectedmonthbackcolor);
 if (mostCurrent._resultsscroll.IsInitialized()) { 
 mostCurrent._resultsscroll.RemoveView();
@@ -1754,12 +1754,12 @@ public static String  _lblruota_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 _searchrunning = false;
 _lb = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Sender(mostCurrent.activityBA));
-if (_samplebackgroundpixel((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].getObject()))),mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].getWidth(),mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].getHeight())==_matchcolor) { 
+if (_samplebackgroundpixel((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].getObject()))),mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].getWidth(),mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].getHeight())==_selectedwheelbackcolor) { 
 mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setTextColor(_labeltextcolor);
 mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setColor(_labelbackcolor);
  }else {
-mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setTextColor(_nonmatchtextcolor);
-mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setColor(_matchcolor);
+mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setTextColor(_selectedwheeltextcolor);
+mostCurrent._wheellabels[(int) (BA.ObjectToNumber(_lb.getTag())-1)].setColor(_selectedwheelbackcolor);
  };
 if (mostCurrent._resultsscroll.IsInitialized()) { 
 mostCurrent._resultsscroll.RemoveView();

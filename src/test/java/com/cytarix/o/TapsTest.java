@@ -24,10 +24,10 @@ public class TapsTest {
     }
 
     @Test
-    public void aWheelTapTogglesItsMatchColours() {
+    public void aWheelTapTogglesItsSelectedColours() {
         main m = Launch.start().get();
         m._wheellabels[1].getObject().performClick();
-        assertColours(m._wheellabels[1], main._matchcolor, main._nonmatchtextcolor);
+        assertColours(m._wheellabels[1], main._selectedwheelbackcolor, main._selectedwheeltextcolor);
         assertColours(m._wheellabels[0], main._labelbackcolor, main._labeltextcolor);
         m._wheellabels[1].getObject().performClick();
         assertColours(m._wheellabels[1], main._labelbackcolor, main._labeltextcolor);
@@ -40,7 +40,7 @@ public class TapsTest {
         m._monthlabels[2].getObject().performClick();
         for (int i = 0; i < 4; i++) {
             if (i == 2)
-                assertColours(m._monthlabels[i], main._selectedmonthbackcolor, main._selectedtextcolor);
+                assertColours(m._monthlabels[i], main._selectedmonthbackcolor, main._selectedmonthtextcolor);
             else
                 assertColours(m._monthlabels[i], main._monthbackcolor, main._monthtextcolor);
         }
