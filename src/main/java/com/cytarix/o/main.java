@@ -1121,7 +1121,7 @@ break;
 
 case 74:
 this.state = 75;
-_r1 = main._normalizewheel(_x1_0+_x2_0+1);
+_r1 = main._normalizenumber(_x1_0+_x2_0+1);
 _gout = "";
 _gout = _dataestr+" | "+BA.NumberToString(_x1_0)+" - "+BA.NumberToString(_x2_0)+" | "+_ruotetr+"\n\n";
 break;
@@ -1142,13 +1142,13 @@ break;
 
 case 78:
 this.state = 81;
-if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizewheel(_x1_0+_x2_0))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizewheel(_x1_0+_x2_0))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizewheel(_x1_0+_x2_0)))) { 
+if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizenumber(_x1_0+_x2_0))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizenumber(_x1_0+_x2_0))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizenumber(_x1_0+_x2_0)))) { 
 this.state = 80;
 }
 break;
 
 case 80:
-_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizewheel((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._towheelnumber(_vtmp[(int) (1)]));
+_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizenumber((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._diametralnumber(_vtmp[(int) (1)]));
 _lstresquad.Add((Object)(_gout));
 this.state = 82;
 break;
@@ -1176,7 +1176,7 @@ break;
 
 case 86:
 this.state = 87;
-_r1 = main._normalizewheel(_x1_1+_x2_1+1);
+_r1 = main._normalizenumber(_x1_1+_x2_1+1);
 _gout = "";
 _gout = _dataestr+" | "+BA.NumberToString(_x1_1)+" - "+BA.NumberToString(_x2_1)+" | "+_ruotetr+"\n\n";
 break;
@@ -1197,13 +1197,13 @@ break;
 
 case 90:
 this.state = 93;
-if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizewheel(_x1_1+_x2_1))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizewheel(_x1_1+_x2_1))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizewheel(_x1_1+_x2_1)))) { 
+if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizenumber(_x1_1+_x2_1))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizenumber(_x1_1+_x2_1))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizenumber(_x1_1+_x2_1)))) { 
 this.state = 92;
 }
 break;
 
 case 92:
-_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizewheel((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._towheelnumber(_vtmp[(int) (1)]));
+_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizenumber((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._diametralnumber(_vtmp[(int) (1)]));
 _lstresquad.Add((Object)(_gout));
 this.state = 94;
 break;
@@ -1231,7 +1231,7 @@ break;
 
 case 98:
 this.state = 99;
-_r1 = main._normalizewheel(_x1_2+_x2_2+1);
+_r1 = main._normalizenumber(_x1_2+_x2_2+1);
 _gout = "";
 _gout = _dataestr+" | "+BA.NumberToString(_x1_2)+" - "+BA.NumberToString(_x2_2)+" | "+_ruotetr+"\n\n";
 break;
@@ -1252,13 +1252,13 @@ break;
 
 case 102:
 this.state = 105;
-if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizewheel(_x1_2+_x2_2))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizewheel(_x1_2+_x2_2))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizewheel(_x1_2+_x2_2)))) { 
+if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizenumber(_x1_2+_x2_2))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizenumber(_x1_2+_x2_2))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizenumber(_x1_2+_x2_2)))) { 
 this.state = 104;
 }
 break;
 
 case 104:
-_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizewheel((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._towheelnumber(_vtmp[(int) (1)]));
+_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizenumber((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._diametralnumber(_vtmp[(int) (1)]));
 _lstresquad.Add((Object)(_gout));
 this.state = 106;
 break;
@@ -1286,7 +1286,7 @@ break;
 
 case 110:
 this.state = 111;
-_r1 = main._normalizewheel(_x1_3+_x2_3+1);
+_r1 = main._normalizenumber(_x1_3+_x2_3+1);
 _gout = "";
 _gout = _dataestr+" | "+BA.NumberToString(_x1_3)+" - "+BA.NumberToString(_x2_3)+" | "+_ruotetr+"\n\n";
 break;
@@ -1307,13 +1307,13 @@ break;
 
 case 114:
 this.state = 117;
-if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizewheel(_x1_3+_x2_3))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizewheel(_x1_3+_x2_3))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizewheel(_x1_3+_x2_3)))) { 
+if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizenumber(_x1_3+_x2_3))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizenumber(_x1_3+_x2_3))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizenumber(_x1_3+_x2_3)))) { 
 this.state = 116;
 }
 break;
 
 case 116:
-_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizewheel((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._towheelnumber(_vtmp[(int) (1)]));
+_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizenumber((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._diametralnumber(_vtmp[(int) (1)]));
 _lstresquad.Add((Object)(_gout));
 this.state = 118;
 break;
@@ -1341,7 +1341,7 @@ break;
 
 case 122:
 this.state = 123;
-_r1 = main._normalizewheel(_x1_4+_x2_4+1);
+_r1 = main._normalizenumber(_x1_4+_x2_4+1);
 _gout = "";
 _gout = _dataestr+" | "+BA.NumberToString(_x1_4)+" - "+BA.NumberToString(_x2_4)+" | "+_ruotetr+"\n\n";
 break;
@@ -1362,13 +1362,13 @@ break;
 
 case 126:
 this.state = 129;
-if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizewheel(_x1_4+_x2_4))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizewheel(_x1_4+_x2_4))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizewheel(_x1_4+_x2_4)))) { 
+if ((_vtmp[(int) (0)]).equals(BA.NumberToString(main._normalizenumber(_x1_4+_x2_4))) || (_vtmp[(int) (1)]).equals(BA.NumberToString(main._normalizenumber(_x1_4+_x2_4))) || (_vtmp[(int) (2)]).equals(BA.NumberToString(main._normalizenumber(_x1_4+_x2_4)))) { 
 this.state = 128;
 }
 break;
 
 case 128:
-_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizewheel((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._towheelnumber(_vtmp[(int) (1)]));
+_gout = _gout+BA.NumberToString(_r1)+"   |   "+_vtmp[(int) (2)]+"   "+BA.NumberToString(main._normalizenumber((int) (Double.parseDouble(_vtmp[(int) (2)])+1)))+"   |   "+BA.NumberToString(_r1)+"   "+_vtmp[(int) (1)]+"   "+BA.NumberToString(main._diametralnumber(_vtmp[(int) (1)]));
 _lstresquad.Add((Object)(_gout));
 this.state = 130;
 break;
@@ -1892,22 +1892,22 @@ _tms = (int) (_h1*0.9);
 return _tms;
 }
 // Wraps a number into the range 1..90.
-public static int  _normalizewheel(int _numwheel) throws Exception{
+public static int  _normalizenumber(int _number) throws Exception{
 int _vout = 0;
-if (_numwheel>90) { 
-_vout = (int) (_numwheel%90);
+if (_number>90) { 
+_vout = (int) (_number%90);
 if (_vout<0) { 
-_vout = (int) (_numwheel-90);};
+_vout = (int) (_number-90);};
  }else {
-_vout = _numwheel;
+_vout = _number;
  };
-if (_numwheel==0) { 
+if (_number==0) { 
 _vout = (int) (90);};
-if (_numwheel<0) { 
-if (Common.Abs(_numwheel)%90>0) { 
-_vout = (int) (90-Common.Abs(_numwheel)%90);
+if (_number<0) { 
+if (Common.Abs(_number)%90>0) { 
+_vout = (int) (90-Common.Abs(_number)%90);
  }else {
-_vout = (int) (Common.Abs(_numwheel)-90);
+_vout = (int) (Common.Abs(_number)-90);
  };
  };
 if (_vout==0) { 
@@ -1934,7 +1934,7 @@ _backpresscount = (int) (0);
 _tempotimer.setEnabled(false);
 return "";
 }
-public static int  _towheelnumber(String _s) throws Exception{
+public static int  _diametralnumber(String _s) throws Exception{
 int _t = 0;
 if (_s.length()==2) { 
 int _u = (int) (Double.parseDouble(_s.substring((int) (_s.length()-1),_s.length())));
@@ -1952,6 +1952,6 @@ _t = (int) (Double.parseDouble(_s)-5);
  };
 if (_t==0) { 
 _t = (int) (90);};
-return _normalizewheel(_t);
+return _normalizenumber(_t);
 }
 }

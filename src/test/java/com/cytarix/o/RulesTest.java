@@ -9,19 +9,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     @Test
-    public void normalizeWheelWrapsIntoOneToNinety() throws Exception {
+    public void normalizeNumberWrapsIntoOneToNinety() throws Exception {
         int[][] cases = {{1, 1}, {45, 45}, {90, 90}, {0, 90}, {91, 1}, {180, 90}, {181, 1},
                 {-1, 89}, {-89, 1}, {-90, 90}, {-91, 89}};
         for (int[] c : cases)
-            assertEquals("normalize " + c[0], c[1], main._normalizewheel(c[0]));
+            assertEquals("normalize " + c[0], c[1], main._normalizenumber(c[0]));
     }
 
     @Test
-    public void toWheelNumberSwapsTheUnitsAcrossFive() throws Exception {
+    public void diametralNumberSwapsTheUnitsAcrossFive() throws Exception {
         String[][] cases = {{"1", "6"}, {"4", "9"}, {"5", "90"}, {"6", "1"}, {"9", "4"},
                 {"10", "15"}, {"14", "19"}, {"15", "10"}, {"19", "14"}, {"85", "80"}, {"90", "5"}};
         for (String[] c : cases)
-            assertEquals("wheel number of " + c[0], Integer.parseInt(c[1]), main._towheelnumber(c[0]));
+            assertEquals("diametral number of " + c[0], Integer.parseInt(c[1]), main._diametralnumber(c[0]));
     }
 
     @Test
