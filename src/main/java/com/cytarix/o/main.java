@@ -533,7 +533,7 @@ int _i = 0;
 int _j = 0;
 int _k = 0;
 int _m = 0;
-int _cruota = 0;
+int _selectedwheelcount = 0;
 int _res = 0;
 int _wlbl = 0;
 int _hlbl = 0;
@@ -543,12 +543,12 @@ anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr = null;
 anywheresoftware.b4a.objects.collections.List _outlist = null;
 anywheresoftware.b4a.objects.collections.List _lstestrfile = null;
 String _tmp = "";
-String _chars = "";
+String _separator = "";
 String _df = "";
 long _databack = 0L;
-String _anow = "";
-String _mnow = "";
-String _gnow = "";
+String _adraw = "";
+String _mdraw = "";
+String _gdraw = "";
 String _aback = "";
 String _mback = "";
 String _gback = "";
@@ -682,7 +682,7 @@ _i = (int) (0);
 _j = (int) (0);
 _k = (int) (0);
 _m = (int) (0);
-_cruota = (int) (0);
+_selectedwheelcount = (int) (0);
 main._hasmonthselection = false;
 main.mostCurrent._selectedwheels.Clear();
 break;
@@ -711,7 +711,7 @@ break;
 case 13:
 this.state = 16;
 main.mostCurrent._selectedwheels.Add((Object)(main.mostCurrent._wheellabels[_i].getText()+"#"));
-_cruota = (int) (_cruota+1);
+_selectedwheelcount = (int) (_selectedwheelcount+1);
 break;
 
 case 15:
@@ -754,7 +754,7 @@ break;
 
 case 24:
 this.state = 27;
-if (_cruota==0) { 
+if (_selectedwheelcount==0) { 
 this.state = 26;
 }
 break;
@@ -822,14 +822,14 @@ _tr.Close();
 _lstestrfile = new anywheresoftware.b4a.objects.collections.List();
 _lstestrfile.Initialize();
 _tmp = "";
-_chars = ";";
+_separator = ";";
 _df = DateTime.getDateFormat();
 DateTime.setDateFormat("dd/MM/yyyy");
 _databack = 0L;
 _databack = DateTime.Add(DateTime.getNow(),(int) (0),(int) (-main._monthsback),(int) (-1));
-_anow = "";
-_mnow = "";
-_gnow = "";
+_adraw = "";
+_mdraw = "";
+_gdraw = "";
 _aback = "";
 _mback = "";
 _gback = "";
@@ -866,21 +866,21 @@ break;
 
 case 42:
 this.state = 43;
-_anow = _tmp.substring((int) (0),(int) (4));
-_mnow = _tmp.substring((int) (5),(int) (7));
-_gnow = _tmp.substring((int) (8),(int) (10));
+_adraw = _tmp.substring((int) (0),(int) (4));
+_mdraw = _tmp.substring((int) (5),(int) (7));
+_gdraw = _tmp.substring((int) (8),(int) (10));
 break;
 
 case 43:
 this.state = 46;
-if (DateTime.DateParse(main._padstring(_gnow,(int) (2),"0",false)+"/"+main._padstring(_mnow,(int) (2),"0",false)+"/"+_anow)>=DateTime.DateParse(main._padstring(_gback,(int) (2),"0",false)+"/"+main._padstring(_mback,(int) (2),"0",false)+"/"+_aback)) { 
+if (DateTime.DateParse(main._padstring(_gdraw,(int) (2),"0",false)+"/"+main._padstring(_mdraw,(int) (2),"0",false)+"/"+_adraw)>=DateTime.DateParse(main._padstring(_gback,(int) (2),"0",false)+"/"+main._padstring(_mback,(int) (2),"0",false)+"/"+_aback)) { 
 this.state = 45;
 }
 break;
 
 case 45:
 this.state = 46;
-_lstestrfile.Add((Object)(_tmp.replace("\t",_chars)));
+_lstestrfile.Add((Object)(_tmp.replace("\t",_separator)));
 break;
 
 case 46:
@@ -1007,16 +1007,16 @@ break;
 
 case 55:
 this.state = 56;
-_vba = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get(_i)));
-_vca = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+1))));
-_vfi = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+2))));
-_vge = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+3))));
-_vmi = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+4))));
-_vna = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+5))));
-_vpa = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+6))));
-_vrm = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+7))));
-_vto = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+8))));
-_vve = Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+9))));
+_vba = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get(_i)));
+_vca = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+1))));
+_vfi = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+2))));
+_vge = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+3))));
+_vmi = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+4))));
+_vna = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+5))));
+_vpa = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+6))));
+_vrm = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+7))));
+_vto = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+8))));
+_vve = Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+9))));
 _vd = Regex.Split("/",_vba[(int) (0)]);
 _dataestr = _vd[(int) (2)]+"/"+_vd[(int) (1)]+"/"+_vd[(int) (0)];
 break;
