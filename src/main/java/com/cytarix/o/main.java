@@ -390,8 +390,7 @@ public void onRequestPermissionsResult(int requestCode,
     
 }
 public static boolean isAnyActivityVisible() {
-    boolean vis = mostCurrent != null;
-    return vis;}
+    return mostCurrent != null;}
 
 public static String _activity_create(boolean _firsttime) throws Exception{
 _tempotimer.Initialize(main.processBA,"tempo",(long) (3000));
@@ -1838,7 +1837,6 @@ int _idx = 0;
 int _iws = 0;
 int _h1 = 0;
 int _i = 0;
-int _tms = 0;
 _cnv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -1885,11 +1883,10 @@ if (_cnv.MeasureStringWidth(_lbl.getText(),_lbl.getTypeface(),(float) (_h1))>_lb
 break;}
  }
 if (_h1>_i) { 
-_h1 = (_i<=_h1) ? _i : 0;
+_h1 = _i;
  };
 _lbl.setText(BA.ObjectToCharSequence(_txt));
-_tms = (int) (_h1*0.9);
-return _tms;
+return (int) (_h1*0.9);
 }
 // Wraps a number into the range 1..90.
 public static int  _normalizenumber(int _number) throws Exception{
