@@ -8,7 +8,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
@@ -35,38 +34,14 @@ public class File {
         }
     }
 
-    public static InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
-        InputStreamWrapper in = new InputStreamWrapper();
-        in.setObject(open(dir, fileName));
-        return in;
-    }
-
-    /** The file's lines. */
+    /** The file's lines, read as UTF-8. */
     public static List ReadList(String dir, String fileName) throws IOException {
-        TextReaderWrapper reader = new TextReaderWrapper();
-        reader.Initialize(open(dir, fileName));
         List lines = new List();
         lines.Initialize();
-        try {
-            for (String line; (line = reader.getObject().readLine()) != null; )
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(open(dir, fileName), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; )
                 lines.Add(line);
-        } finally {
-            reader.Close();
         }
         return lines;
-    }
-
-    public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-    }
-
-    /** Reads UTF-8 text. */
-    public static class TextReaderWrapper extends AbsObjectWrapper<BufferedReader> {
-        public void Initialize(InputStream in) {
-            setObject(new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
-        }
-
-        public void Close() throws IOException {
-            getObject().close();
-        }
     }
 }

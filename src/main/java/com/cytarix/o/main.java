@@ -538,8 +538,6 @@ int _wlbl = 0;
 int _hlbl = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lblattesa = null;
 anywheresoftware.b4a.objects.collections.List _lsttmpfile = null;
-anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr = null;
-anywheresoftware.b4a.objects.collections.List _outlist = null;
 anywheresoftware.b4a.objects.collections.List _lstestrfile = null;
 String _tmp = "";
 String _separator = "";
@@ -810,14 +808,7 @@ return;
 
 case 34:
 this.state = 35;
-_lsttmpfile = new anywheresoftware.b4a.objects.collections.List();
-_lsttmpfile.Initialize();
-_tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_tr.Initialize(File.OpenInput(File.getDirAssets(),"storico.txt").getObject());
-_outlist = new anywheresoftware.b4a.objects.collections.List();
-_outlist.Initialize();
 _lsttmpfile = File.ReadList(File.getDirAssets(),"storico.txt");
-_tr.Close();
 _lstestrfile = new anywheresoftware.b4a.objects.collections.List();
 _lstestrfile.Initialize();
 _tmp = "";
